@@ -248,14 +248,14 @@ public class MainActivity extends g_2 {
 
         if(resultsEnabled)
         {
-            PopupWindow popupWindow = this.popupHelper.popupWindow;
+            PopupWindow popupWindow = this.popupHelper.explainWindow;
             if(popupWindow != null && popupWindow.isShowing())
             {
                 if((v.getTag() != null)&&(!this.popupHelper.currentTag.equalsIgnoreCase(v.getTag().toString())))
                 {
-                    if(this.popupHelper.popupWindow != null && this.popupHelper.popupWindow.isShowing())
+                    if(this.popupHelper.explainWindow != null && this.popupHelper.explainWindow.isShowing())
                     {
-                        this.popupHelper.popupWindow.dismiss();
+                        this.popupHelper.explainWindow.dismiss();
                     }
 
                     if(this.popupHelper.isExplainButton(v))
@@ -265,9 +265,9 @@ public class MainActivity extends g_2 {
                 }
                 else
                 {
-                    if(this.popupHelper.popupWindow != null && this.popupHelper.popupWindow.isShowing())
+                    if(this.popupHelper.explainWindow != null && this.popupHelper.explainWindow.isShowing())
                     {
-                        this.popupHelper.popupWindow.dismiss();
+                        this.popupHelper.explainWindow.dismiss();
                     }
                 }
             }

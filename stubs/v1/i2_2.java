@@ -1,0 +1,14 @@
+// Stand-in for the ads SDK's second background initialisation task (obfuscated name v1.i2_2), which
+// no reachable registry serves: it does what h2_2 does.
+package v1;
+
+import android.content.Context;
+
+import t1.b_2;
+
+public final class i2_2 extends h2_2 {
+
+    public i2_2(l2_2 manager, Context context, b_2 listener) {
+        super(manager, context, listener);
+    }
+}
