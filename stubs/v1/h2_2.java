@@ -4,14 +4,14 @@ package v1;
 
 import android.content.Context;
 
-import t1.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class h2_2 implements Runnable {
 
     private final l2_2 manager;
     private final Context context;
 
-    public h2_2(l2_2 manager, Context context, b_2 listener) {
+    public h2_2(l2_2 manager, Context context, OnInitializationCompleteListener listener) {
         this.manager = manager;
         this.context = context;
     }

@@ -4,11 +4,11 @@ package v1;
 
 import android.content.Context;
 
-import t1.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class i2_2 extends h2_2 {
 
-    public i2_2(l2_2 manager, Context context, b_2 listener) {
+    public i2_2(l2_2 manager, Context context, OnInitializationCompleteListener listener) {
         super(manager, context, listener);
     }
 }

@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import t1.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import u2.g00;
 
 public final class l2_2 {
@@ -17,7 +17,7 @@ public final class l2_2 {
     private static final l2_2 instance = new l2_2();
 
     public final Object a = new Object();
-    public final List<b_2> b = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> b = new ArrayList<>();
     public boolean c;
     public boolean d;
     public final Object e = new Object();
@@ -42,15 +42,15 @@ public final class l2_2 {
     }
 
     public void d(Context context) {
-        List<b_2> listeners;
+        List<OnInitializationCompleteListener> listeners;
         synchronized (a) {
             c = false;
             d = true;
             listeners = new ArrayList<>(b);
             b.clear();
         }
-        for (b_2 listener : listeners) {
-            listener.a();
+        for (OnInitializationCompleteListener listener : listeners) {
+            listener.onInitializationComplete();
         }
     }
 

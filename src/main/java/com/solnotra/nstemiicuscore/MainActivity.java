@@ -11,19 +11,17 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import e.g_2;
 
 import java.util.Objects;
 
-import p1.e_2;
-import p1.f;
-
 import app.explain.ExplainPopup;
 import explain.ScoreCalculator;
-
-import t1.b_2;
 
 import u2.bs;
 import u2.e80;
@@ -157,13 +155,13 @@ public class MainActivity extends g_2 {
 
 
         AdView mAdView = new AdView(this);
-        mAdView.setAdSize(f.h);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 
         AdView adView = (AdView) this.findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
 
 
         // Views must be looked up before updateScore at the end of onCreate, which writes
@@ -226,10 +224,10 @@ public class MainActivity extends g_2 {
 
 
 
-    public final class CompleteListener implements b_2 {
+    public final class CompleteListener implements OnInitializationCompleteListener {
         // Nothing to do once the ads SDK has finished initializing.
         @Override
-        public final void a() {
+        public final void onInitializationComplete() {
 
         }
     }

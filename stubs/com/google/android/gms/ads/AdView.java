@@ -7,14 +7,11 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-import p1.e_2;
-import p1.f;
-
 public class AdView extends View {
 
-    public f adSize;
+    public AdSize adSize;
     public String adUnitId;
-    public e_2 request;
+    public AdRequest request;
 
     public AdView(Context context) {
         this(context, null);
@@ -25,7 +22,7 @@ public class AdView extends View {
         setBackgroundColor(Color.DKGRAY);
     }
 
-    public void setAdSize(f adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -34,7 +31,7 @@ public class AdView extends View {
     }
 
     // Loads an ad: here the request is only kept.
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }
