@@ -15,6 +15,16 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.internal.client.BackgroundInitializer;
+import com.google.android.gms.ads.internal.client.FlagRegistry;
+import com.google.android.gms.ads.internal.client.InitializationCallback;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
+import com.google.android.gms.ads.internal.client.SingleBackgroundInitializer;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.InitFlags;
 
 import e.g_2;
 
@@ -22,18 +32,6 @@ import java.util.Objects;
 
 import app.explain.ExplainPopup;
 import explain.ScoreCalculator;
-
-import u2.bs;
-import u2.e80;
-import u2.g00;
-import u2.n80;
-import u2.rq;
-
-import v1.h2_2;
-import v1.i2_2;
-import v1.k2_2;
-import v1.l2_2;
-import v1.m_2;
 
 /**
  * Activity for the NSTEMI ICU score. Each risk factor has a value button that cycles its category
@@ -109,46 +107,46 @@ public class MainActivity extends g_2 {
         CompleteListener initializationListener = new CompleteListener();
 
         // Initialize the ads SDK once; while it is initializing, further listeners are only queued.
-        l2_2 settingManager = l2_2.b();
-        // Only the caller that sets c inside the lock below starts initialization. Other callers
-        // either queue their listener or go through settingManager.a().
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+        // Only the caller that sets isInitializing inside the lock below starts initialization. Other
+        // callers either queue their listener or go through settingManager.getInitializationStatus().
         boolean startInitialization = false;
-        synchronized (settingManager.a) {
-            if (settingManager.c) {
-                settingManager.b.add(initializationListener);
-            } else if (!settingManager.d) {
-                settingManager.c = true;
-                settingManager.b.add(initializationListener);
+        synchronized (settingManager.lock) {
+            if (settingManager.isInitializing) {
+                settingManager.listeners.add(initializationListener);
+            } else if (!settingManager.isInitialized) {
+                settingManager.isInitializing = true;
+                settingManager.listeners.add(initializationListener);
                 startInitialization = true;
             } else {
-                settingManager.a();
+                settingManager.getInitializationStatus();
             }
         }
 
-        // Startup runs outside the lock on settingManager.a, under its own lock, so later callers
-        // can still queue listeners meanwhile.
+        // Startup runs outside settingManager.lock, under its own lock, so later callers can still
+        // queue listeners meanwhile.
         if (startInitialization) {
-            synchronized (settingManager.e) {
+            synchronized (settingManager.initializationLock) {
                 try {
-                    settingManager.e(this);
-                    settingManager.f.I1(new k2_2(settingManager));
-                    settingManager.f.m2(new g00());
-                    Objects.requireNonNull(settingManager.g);
-                    Objects.requireNonNull(settingManager.g);
+                    settingManager.createSettingsClient(this);
+                    settingManager.settingsClient.setInitializationCallback(new InitializationCallback(settingManager));
+                    settingManager.settingsClient.setAdapterCreator(new AdapterCreator());
+                    Objects.requireNonNull(settingManager.requestConfiguration);
+                    Objects.requireNonNull(settingManager.requestConfiguration);
                 } catch (RemoteException e) {
-                    n80.h("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.error("MobileAdsSettingManager initialization failed", e);
                 }
-                rq.c(this);
+                Flag.loadAll(this);
                 // Both flags must be true to run startup on a background executor. Otherwise it
                 // runs synchronously on this thread.
-                if ((Boolean) bs.a.e() && (Boolean) m_2.d.c.a(rq.S7)) {
-                    n80.b("Initializing on bg thread");
-                    e80.a.execute(new h2_2(settingManager, this, initializationListener));
-                } else if ((Boolean) bs.b.e() && (Boolean) m_2.d.c.a(rq.S7)) {
-                    e80.b.execute(new i2_2(settingManager, this, initializationListener));
+                if ((Boolean) InitFlags.INIT_ON_BG_THREAD.get() && (Boolean) FlagRegistry.INSTANCE.flags.get(Flag.BACKGROUND_INIT_ENABLED)) {
+                    AdsLog.info("Initializing on bg thread");
+                    AdsExecutors.BACKGROUND.execute(new BackgroundInitializer(settingManager, this, initializationListener));
+                } else if ((Boolean) InitFlags.INIT_ON_SINGLE_BG_THREAD.get() && (Boolean) FlagRegistry.INSTANCE.flags.get(Flag.BACKGROUND_INIT_ENABLED)) {
+                    AdsExecutors.SINGLE_BACKGROUND.execute(new SingleBackgroundInitializer(settingManager, this, initializationListener));
                 } else {
-                    n80.b("Initializing on calling thread");
-                    settingManager.d(this);
+                    AdsLog.info("Initializing on calling thread");
+                    settingManager.initialize(this);
                 }
             }
         }

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-
-import v1.l2_2;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,8 +47,8 @@ public class MainActivityTest {
 
     @Test
     public void startShowsDefaultsAndInitialisesAdsOnce() {
-        l2_2 ads = l2_2.b();
-        ads.d = false;
+        MobileAdsSettingManager ads = MobileAdsSettingManager.getInstance();
+        ads.isInitialized = false;
         MainActivity activity = launch().get();
 
         assertEquals("NSTEMI ICU score", activity.titleText.getText().toString());
@@ -64,14 +63,14 @@ public class MainActivityTest {
         assertEquals("Score: 0 - 3.4% ICU required", score(activity));
         assertNotNull(((AdView) activity.findViewById(R.id.adView)).request);
         // The queued listener was told and the manager is initialised.
-        assertTrue(ads.d);
-        assertFalse(ads.c);
-        assertTrue(ads.b.isEmpty());
+        assertTrue(ads.isInitialized);
+        assertFalse(ads.isInitializing);
+        assertTrue(ads.listeners.isEmpty());
 
         // A later start finds it initialised and queues nothing.
         launch();
-        assertTrue(ads.d);
-        assertTrue(ads.b.isEmpty());
+        assertTrue(ads.isInitialized);
+        assertTrue(ads.listeners.isEmpty());
     }
 
     @Test
