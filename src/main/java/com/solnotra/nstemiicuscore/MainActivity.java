@@ -1,5 +1,6 @@
 package com.solnotra.nstemiicuscore;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -26,8 +27,6 @@ import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.InitFlags;
 
-import e.g_2;
-
 import java.util.Objects;
 
 import app.explain.ExplainPopup;
@@ -37,7 +36,7 @@ import explain.ScoreCalculator;
  * Activity for the NSTEMI ICU score. Each risk factor has a value button that cycles its category
  * and a text button that opens its explanation popup, and every click recomputes the score line.
  */
-public class MainActivity extends g_2 {
+public class MainActivity extends Activity {
 
     public Button titleText;
     public Button scoreText;
