@@ -161,7 +161,7 @@ public final class ExplainPopup {
 
         // The popup's right edge sits right of the anchor's right edge by one sixth of the popup
         // width. For example, right = 600 and width = 240 give 600 - 200 = 400.
-        int x_pos = anchorRect.right - (int) ((double) explainWidth / 1.2);
+        int x_pos = anchorRect.right - (int) (explainWidth / 1.2);
         // This is the anchor's vertical midpoint. For example, top = 300 and height = 80 give 380
         // - 40 = 340.
         int y_pos = anchorRect.bottom - v.getHeight() / 2;

@@ -27,8 +27,6 @@ import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.InitFlags;
 
-import java.util.Objects;
-
 import app.explain.ExplainPopup;
 import explain.ScoreCalculator;
 
@@ -130,8 +128,6 @@ public class MainActivity extends Activity {
                     settingManager.createSettingsClient(this);
                     settingManager.settingsClient.setInitializationCallback(new InitializationCallback(settingManager));
                     settingManager.settingsClient.setAdapterCreator(new AdapterCreator());
-                    Objects.requireNonNull(settingManager.requestConfiguration);
-                    Objects.requireNonNull(settingManager.requestConfiguration);
                 } catch (RemoteException e) {
                     AdsLog.error("MobileAdsSettingManager initialization failed", e);
                 }
@@ -547,8 +543,6 @@ public class MainActivity extends Activity {
 
 
 
-        button.getTextScaleX();
-
         int width = button.getWidth();
         int height = button.getHeight();
 
@@ -587,16 +581,16 @@ public class MainActivity extends Activity {
     {
         super.onWindowFocusChanged(hasFocus);
 
-        float titleSizeFloat = (float) fitTextSize(titleText);
+        float titleSizeFloat = fitTextSize(titleText);
         // One size, fitted to the creatinine label, is shared by all factor labels, all value
         // buttons and the reference link, so the rows match. For example, a fit of 40 px becomes
         // 36 px after textScale 0.9.
-        float sizeFloat = (float) fitTextSize(creatTextButton);
+        float sizeFloat = fitTextSize(creatTextButton);
 
-        sizeFloat = (float) sizeFloat * (float) textScale;
-        titleSizeFloat = (float) titleSizeFloat * (float) titleScale;
+        sizeFloat = sizeFloat * (float) textScale;
+        titleSizeFloat = titleSizeFloat * (float) titleScale;
 
-        float scoreTextSizeFloat = (float) fitTextSize(scoreText);
+        float scoreTextSizeFloat = fitTextSize(scoreText);
         // The score line is fitted to its own button and scaled to 85%, so a fit of 40 px gives 34
         // px.
         scoreTextSizeFloat = scoreTextSizeFloat * 0.85f;

@@ -22,7 +22,6 @@ public final class MobileAdsSettingManager {
     public boolean isInitialized;
     public final Object initializationLock = new Object();
     public SettingsClient settingsClient;
-    public final Object requestConfiguration = new Object();
 
     public static MobileAdsSettingManager getInstance() {
         return instance;
